@@ -1,0 +1,36 @@
+package com.elnono.hzltrcuck.gcm;
+
+/**
+ * One push message as NotificationDataParser reads it.
+ */
+public class NotificationDataModel {
+
+    private String title;
+    private String message;
+    private String action;
+    private String actionId;
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public String getAction() {
+        return action;
+    }
+
+    public void setAction(String action) {
+        this.action = action;
+    }
+
+    public void setActionId(String actionId) {
+        this.actionId = actionId;
+    }
+}

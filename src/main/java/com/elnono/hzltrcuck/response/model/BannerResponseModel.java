@@ -1,0 +1,7 @@
+package com.elnono.hzltrcuck.response.model;
+
+/**
+ * Data of BannerResponse; nothing reads its fields yet.
+ */
+public class BannerResponseModel {
+}

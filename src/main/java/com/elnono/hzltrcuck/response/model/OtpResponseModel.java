@@ -1,0 +1,7 @@
+package com.elnono.hzltrcuck.response.model;
+
+/**
+ * Data of OtpResponse; nothing reads its fields yet.
+ */
+public class OtpResponseModel {
+}

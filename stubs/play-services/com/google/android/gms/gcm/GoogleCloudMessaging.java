@@ -1,0 +1,14 @@
+/*
+ * Stand-in for Google Play services, which is not served here and needs the device's Play
+ * services app: only the members that the app calls, doing the least that lets its code run.
+ */
+package com.google.android.gms.gcm;
+
+import android.content.Context;
+
+public class GoogleCloudMessaging {
+
+    public static GoogleCloudMessaging getInstance(Context context) {
+        return new GoogleCloudMessaging();
+    }
+}
