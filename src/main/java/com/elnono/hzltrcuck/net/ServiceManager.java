@@ -17,8 +17,10 @@ import org.json.JSONObject;
  */
 public class ServiceManager {
 
-    private static final String BASE_URL = "https://api.example/";
-    private static final String BASE_URL_SEARCH = "https://search.example/";
+    // The settings hzltruck.baseUrl and hzltruck.searchUrl point the app at another server, such
+    // as the replacement in stubs/server.
+    private static final String BASE_URL = System.getProperty("hzltruck.baseUrl", "https://api.example/");
+    private static final String BASE_URL_SEARCH = System.getProperty("hzltruck.searchUrl", "https://search.example/");
     private Context mContext;
     private ServiceCallBacks mServiceCallBacks;
 

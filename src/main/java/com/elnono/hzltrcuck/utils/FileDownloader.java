@@ -82,6 +82,9 @@ public class FileDownloader extends AsyncTask<String, Void, String> {
                 listener.onSuccess(s);
             }
         } else {
+            // The file made in onPreExecute is dropped, so a retry downloads again instead of
+            // finding an empty file.
+            filePath.delete();
             if (listener != null) {
                 listener.onFailed(s);
             }
