@@ -10,6 +10,8 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.elnono.hzltrcuck.prefrences.PreferenceManager;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -57,7 +59,6 @@ public class AppHost {
 
     /** Launches the manifest's launcher intent, as a device's home screen does. */
     public static Activity launch() {
-        server();
         Context context = app();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(context.getPackageName());
@@ -75,6 +76,13 @@ public class AppHost {
         return start(nextStarted());
     }
 
+    /** Waits for the push token that the home screen fetches once signed in. */
+    public static String pushToken() {
+        PreferenceManager preferences = new PreferenceManager(app());
+        waitFor(() -> preferences.getGcmId() != null);
+        return preferences.getGcmId();
+    }
+
     public static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
@@ -82,6 +90,7 @@ public class AppHost {
     /** Creates, starts and resumes the activity that the intent names. */
     @SuppressWarnings("unchecked")
     public static Activity start(Intent intent) {
+        server();
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             return Robolectric.buildActivity(type, intent).setup().get();

@@ -41,7 +41,7 @@ public class LogoutTest {
         assertFalse(preferences.isPreferenceSaved());
         assertNull(preferences.getAuthKey());
         AppHost.waitFor(() -> AppHost.server().logoutToken(AppHost.USER_ID) != null);
-        assertEquals(token == null ? "" : token, AppHost.server().logoutToken(AppHost.USER_ID));
+        assertEquals(token, AppHost.server().logoutToken(AppHost.USER_ID));
         assertNull(AppHost.server().authKey(AppHost.USER_ID));
     }
 
@@ -49,7 +49,7 @@ public class LogoutTest {
     public void yesOnTheHomeScreenLogsOut() {
         AppHost.grantStorage();
         Activity main = AppHost.signIn();
-        String token = new PreferenceManager(app()).getGcmId();
+        String token = AppHost.pushToken();
         main.findViewById(R.id.img_notification).performClick();
         answer(DialogInterface.BUTTON_POSITIVE);
         assertLoggedOut(token);
@@ -59,7 +59,7 @@ public class LogoutTest {
     public void yesInTheSettingsLogsOut() {
         AppHost.grantStorage();
         Activity main = AppHost.signIn();
-        String token = new PreferenceManager(app()).getGcmId();
+        String token = AppHost.pushToken();
         main.findViewById(R.id.img_settings).performClick();
         Activity settings = AppHost.start(AppHost.nextStarted());
         assertTrue(settings instanceof SettingsActivity);

@@ -5,6 +5,7 @@ import android.net.Uri;
 
 import com.google.gson.Gson;
 import com.elnono.hzltrcuck.R;
+import com.elnono.hzltrcuck.model.BaseUserModel;
 import com.elnono.hzltrcuck.model.LoginRegularModel;
 import com.elnono.hzltrcuck.model.LogoutModel;
 
@@ -124,6 +125,29 @@ public class ServiceManager {
         }
 
         task.postData(url, jsonObject);
+    }
+
+    /**
+     * Asks for the signed-in user's profile. The reply comes back with request type 3, which
+     * ProfileActivity reads.
+     *
+     * @param baseUserModel
+     */
+    public void userProfileAPI(BaseUserModel baseUserModel) {
+
+        if (!ConnectionChecker.isNetworkAvailable(mContext)) {
+            mServiceCallBacks.onRequestCancel(mContext.getString(R.string.internet_not_available), 3);
+            return;
+        }
+        String url = BASE_URL + "HZLTruck/UserProfile";
+        VolleyTask task = new VolleyTask(mContext, mServiceCallBacks, 3);
+
+        task.setShowProgress(true);
+        try {
+            task.postData(url, new JSONObject(new Gson().toJson(baseUserModel)));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
     }
 
     /**

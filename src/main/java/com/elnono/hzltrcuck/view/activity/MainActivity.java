@@ -22,6 +22,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.elnono.hzltrcuck.R;
 import com.elnono.hzltrcuck.adapter.InvoiceAdapter;
+import com.elnono.hzltrcuck.gcm.GCMClientManager;
 import com.elnono.hzltrcuck.model.LogoutModel;
 import com.elnono.hzltrcuck.net.ServiceCallBacks;
 import com.elnono.hzltrcuck.net.ServiceManager;
@@ -69,6 +70,14 @@ public class MainActivity extends BaseActivity implements ServiceCallBacks {
         // Asks for storage permission on first launch. If it is granted now, the list is filled
         // here and again in onResume.
         loadDataFromLocalStore();
+        // The push token is fetched once the user is signed in; logout sends it to the server.
+        new GCMClientManager(this, getString(R.string.gcm_sender_id)).registerIfNeeded(
+                new GCMClientManager.RegistrationCompletedHandler() {
+                    @Override
+                    public void onSuccess(String registrationId, boolean isNewRegistration) {
+                        LogUtility.printDebugMsg(TAG, "GCM token : " + registrationId);
+                    }
+                });
     }
 
     @Override

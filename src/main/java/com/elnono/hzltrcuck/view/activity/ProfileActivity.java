@@ -61,7 +61,7 @@ public class ProfileActivity extends BaseActivity implements ServiceCallBacks {
         baseUserModel.setEmployee_ID(getPreferenceManager().getUserId());
         baseUserModel.setProfile_AuthKey(getPreferenceManager().getAuthKey());
         baseUserModel.setAppName("HZL_TRUCK");
-        new ServiceManager(this, this);
+        new ServiceManager(this, this).userProfileAPI(baseUserModel);
 
     }
 

@@ -44,6 +44,7 @@ public class SettingsActivity extends BaseActivity implements ServiceCallBacks{
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(SettingsActivity.this, ProfileActivity.class);
+                startActivity(intent);
             }
         });
 
