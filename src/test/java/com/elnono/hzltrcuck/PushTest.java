@@ -14,6 +14,7 @@ import com.elnono.hzltrcuck.gcm.NotificationDataParser;
 import com.elnono.hzltrcuck.gcm.NotificationService;
 import com.elnono.hzltrcuck.prefrences.PreferenceManager;
 import com.elnono.hzltrcuck.view.activity.ProfileActivity;
+import com.elnono.hzltrcuck.view.activity.SettingsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -101,7 +102,7 @@ public class PushTest {
 
         AppHost.grantStorage();
         AppHost.signIn();
-        AppHost.start(new Intent(app(), com.elnono.hzltrcuck.view.activity.SettingsActivity.class))
+        AppHost.start(new Intent(app(), SettingsActivity.class))
                 .<CompoundButton>findViewById(R.id.switch_notification).performClick();
         deliver(message("message", "switched off"));
         assertEquals(0, shadowOf(notifications()).size());
