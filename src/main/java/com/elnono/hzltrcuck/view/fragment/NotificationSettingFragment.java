@@ -17,39 +17,32 @@ import com.elnono.hzltrcuck.prefrences.PreferenceManager;
  */
 public class NotificationSettingFragment extends Fragment {
 
-    private PreferenceManager preferenceManager;
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_notification_setting, container, false);
-        preferenceManager = new PreferenceManager(getContext());
+        PreferenceManager preferenceManager = new PreferenceManager(getContext());
 
-        SwitchCompat switchNotification = (SwitchCompat) view.findViewById(R.id.switch_notification);
-        switchNotification.setChecked(preferenceManager.isNotificationEnable());
-        switchNotification.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                preferenceManager.setNotificationEnableStatus(isChecked);
-            }
-        });
-
-        SwitchCompat switchSound = (SwitchCompat) view.findViewById(R.id.switch_sound);
-        switchSound.setChecked(preferenceManager.isNotificationSoundEnable());
-        switchSound.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                preferenceManager.setNotificationSoundStatus(isChecked);
-            }
-        });
-
-        SwitchCompat switchVibration = (SwitchCompat) view.findViewById(R.id.switch_vibration);
-        switchVibration.setChecked(preferenceManager.isNotificationVibrationEnable());
-        switchVibration.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                preferenceManager.setNotificationVibrationStatus(isChecked);
-            }
-        });
+        bind(view, R.id.switch_notification, preferenceManager.isNotificationEnable(),
+                preferenceManager::setNotificationEnableStatus);
+        bind(view, R.id.switch_sound, preferenceManager.isNotificationSoundEnable(),
+                preferenceManager::setNotificationSoundStatus);
+        bind(view, R.id.switch_vibration, preferenceManager.isNotificationVibrationEnable(),
+                preferenceManager::setNotificationVibrationStatus);
         return view;
+    }
+
+    private void bind(View view, int id, boolean checked, final Setting setting) {
+        SwitchCompat toggle = (SwitchCompat) view.findViewById(id);
+        toggle.setChecked(checked);
+        toggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                setting.save(isChecked);
+            }
+        });
+    }
+
+    private interface Setting {
+        void save(boolean enabled);
     }
 }
