@@ -78,9 +78,7 @@ public class TruckServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         requests.incrementAndGet();
-        // The app joins BASE_URL_SEARCH and "/ElnonoTruck/", so a path may start with "//", which
-        // URI would read as an authority: the raw text is taken instead.
-        String path = exchange.getRequestURI().toString().split("\\?")[0].replaceAll("/+", "/");
+        String path = exchange.getRequestURI().getPath();
         try {
             if (path.equals("/HZLTruck/Login")) {
                 login(exchange, body(exchange));

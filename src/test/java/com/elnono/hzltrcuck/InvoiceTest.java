@@ -70,6 +70,15 @@ public class InvoiceTest {
     }
 
     @Test
+    public void aReplyWithNoInvoicesShowsTheMessageAndOpensNoPdf() {
+        Intent intent = new Intent(app(), InvoiceActivity.class)
+                .putExtra("data", "{\"response\":{\"success\":true,\"message\":\"\"},\"Data\":[]}");
+        Activity invoice = AppHost.start(intent);
+        assertEquals(View.VISIBLE, invoice.findViewById(R.id.txt_error_message).getVisibility());
+        assertNull(shadowOf(app()).getNextStartedActivity());
+    }
+
+    @Test
     public void aBadPdfUrlShowsTheFailureOnTheRetryButtonWhichTriesAgain() {
         AppHost.grantStorage();
         Intent intent = new Intent(app(), PdfViewActivity.class)

@@ -32,7 +32,8 @@ public class ProfileTest {
     private static void assertShowsTheUser(Activity profile) {
         assertEquals("Ravi Kumar", text(profile, R.id.txt_header_emp_name));
         assertEquals(AppHost.USER_ID, text(profile, R.id.txt_employee_id));
-        assertEquals(AppHost.USER_ID, text(profile, R.id.txt_mobile_number));
+        assertEquals("9812345601", text(profile, R.id.txt_mobile_number));
+        assertEquals(AppHost.USER_ID, new PreferenceManager(app()).getUserId());
         assertEquals("ravi.kumar@example.com", text(profile, R.id.txt_email_id));
         assertEquals("Male", text(profile, R.id.txt_gender));
     }

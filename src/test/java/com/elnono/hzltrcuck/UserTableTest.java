@@ -40,6 +40,7 @@ public class UserTableTest {
         UserTable.updateMobileNo("9876500009", db);
         UserTable.updateImageUrl("http://127.0.0.1/photo.png", db);
         assertEquals("9876500009", UserTable.getUserData(db).getMobile_Number());
+        assertEquals("http://127.0.0.1/photo.png", UserTable.getUserData(db).getUserImage());
         assertEquals("Female", UserTable.getUserData(db).getGender());
         assertEquals(1, UserTable.count(db));
     }

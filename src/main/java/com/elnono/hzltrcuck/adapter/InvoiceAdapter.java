@@ -90,6 +90,7 @@ public class InvoiceAdapter extends RecyclerView.Adapter<InvoiceAdapter.ViewHold
         if (list != null) {
             list.clear();
         }
+        notifyDataSetChanged();
     }
 
     /**

@@ -128,8 +128,9 @@ public class GCMClientManager {
 
             @Override
             protected void onPostExecute(final String regId) {
-                // Only a non-null token reaches onSuccess, and this path always reports it as new.
-                if (regId != null) {
+                // Only a non-empty token reaches onSuccess, and this path always reports it as new.
+                // After a failure regId is the missing or empty stored value.
+                if (regId != null && !regId.isEmpty()) {
                     handler.onSuccess(regId, true);
                 }
             }

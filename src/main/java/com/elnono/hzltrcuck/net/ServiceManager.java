@@ -87,7 +87,7 @@ public class ServiceManager {
 
         // Uri.encode escapes spaces and reserved characters in the truck number, e.g. "AB 12"
         // becomes "AB%2012".
-        String url = BASE_URL_SEARCH + "/ElnonoTruck/?TruckNo=" + Uri.encode(truckNo);
+        String url = BASE_URL_SEARCH + "ElnonoTruck/?TruckNo=" + Uri.encode(truckNo);
 
         VolleyTask task = new VolleyTask(mContext, mServiceCallBacks, ServiceCallBacks.GET_INVOICE);
 
@@ -151,18 +151,18 @@ public class ServiceManager {
     }
 
     /**
-     * Posts the given model to the logout endpoint as a LOGOUT request
+     * Posts the given model to the banner endpoint as a BANNER request
      *
      * @param logoutModel
      */
     public void bannerAPI(LogoutModel logoutModel) {
 
         if (!ConnectionChecker.isNetworkAvailable(mContext)) {
-            mServiceCallBacks.onRequestCancel(mContext.getString(R.string.internet_not_available), 2);
+            mServiceCallBacks.onRequestCancel(mContext.getString(R.string.internet_not_available), ServiceCallBacks.BANNER);
             return;
         }
-        String url = BASE_URL + "HZLTruck/Logout";
-        VolleyTask task = new VolleyTask(mContext, mServiceCallBacks, ServiceCallBacks.LOGOUT);
+        String url = BASE_URL + "HZLTruck/Banner";
+        VolleyTask task = new VolleyTask(mContext, mServiceCallBacks, ServiceCallBacks.BANNER);
 
         task.setShowProgress(false);
         Gson gson = new Gson();

@@ -12,8 +12,8 @@ public class CustomComparator implements Comparator<InvoiceResponseModel> {
             // Newest supply date first
             return o2.getSupplyDate().compareTo(o1.getSupplyDate());
         } catch (Exception e) {
-            // Any failure, such as a null supply date, orders o1 before o2.
-            return -1;
+            // A null supply date makes compareTo throw; such invoices go after every dated one.
+            return Boolean.compare(o1.getSupplyDate() == null, o2.getSupplyDate() == null);
         }
     }
 }

@@ -96,16 +96,16 @@ public class FileDownloader extends AsyncTask<String, Void, String> {
             URL u = new URL(url);
             HttpURLConnection c = (HttpURLConnection) u.openConnection();
             c.connect();
-            InputStream in = c.getInputStream();
-            FileOutputStream fos = new FileOutputStream(filePath);
-            c.getContentLength();
-            // Copies in chunks of up to 1 MiB until read returns 0 or -1.
-            byte[] buffer = new byte[MEGABYTE];
-            int len = 0;
-            while ((len = in.read(buffer)) > 0) {
-                fos.write(buffer, 0, len);
+            // Both streams close on every path, failures included.
+            try (InputStream in = c.getInputStream(); FileOutputStream fos = new FileOutputStream(filePath)) {
+                c.getContentLength();
+                // Copies in chunks of up to 1 MiB until read returns 0 or -1.
+                byte[] buffer = new byte[MEGABYTE];
+                int len = 0;
+                while ((len = in.read(buffer)) > 0) {
+                    fos.write(buffer, 0, len);
+                }
             }
-            fos.close();
         } catch (Exception e) {
             e.printStackTrace();
             // The "Failed" prefix makes onPostExecute route this to onFailed.

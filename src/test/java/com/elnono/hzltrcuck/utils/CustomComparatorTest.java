@@ -20,13 +20,16 @@ public class CustomComparatorTest {
     }
 
     @Test
-    public void sortsNewestSupplyDateFirstAndAMissingDateDoesNotThrow() {
+    public void sortsNewestSupplyDateFirstAndMissingDatesLast() {
         List<InvoiceResponseModel> list = new ArrayList<>(Arrays.asList(
                 invoice("2026-11-02"), invoice("2026-12-01"), invoice("2026-10-15")));
         Collections.sort(list, new CustomComparator());
         assertEquals("2026-12-01", list.get(0).getSupplyDate());
         assertEquals("2026-10-15", list.get(2).getSupplyDate());
 
-        assertEquals(-1, new CustomComparator().compare(invoice(null), invoice("2026-12-01")));
+        list = new ArrayList<>(Arrays.asList(invoice("2026-11-02"), invoice(null), invoice("2026-12-01")));
+        Collections.sort(list, new CustomComparator());
+        assertEquals(Arrays.asList("2026-12-01", "2026-11-02", null),
+                Arrays.asList(list.get(0).getSupplyDate(), list.get(1).getSupplyDate(), list.get(2).getSupplyDate()));
     }
 }

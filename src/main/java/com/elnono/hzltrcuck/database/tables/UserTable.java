@@ -107,6 +107,7 @@ public class UserTable {
 
             model = new UserProfileResponseModel();
 
+            model.setUserImage(pemImage);
             model.setEmployee_Name(pemName);
             model.setMobile_Number(pemMobileNumber);
             model.setGender(pemGender);
@@ -169,6 +170,8 @@ public class UserTable {
         int count = 0;
         if (cursor != null && cursor.getCount() > 0) {
             count = cursor.getCount();
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return count;

@@ -76,6 +76,18 @@ public class UserProfileResponseModel {
     private String Unit_Name;
     @SerializedName("Area_Name")
     private String Area_Name;
+    /**
+     * Set from UserTable's image column only, so Gson leaves it out.
+     */
+    private transient String UserImage;
+
+    public String getUserImage() {
+        return UserImage;
+    }
+
+    public void setUserImage(String UserImage) {
+        this.UserImage = UserImage;
+    }
 
     public String getEmployee_ID() {
         return Employee_ID;

@@ -47,7 +47,7 @@ public class InvoiceActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Runs on every resume. It opens the first invoice and finishes, so this screen is only
-        // passed through.
+        // passed through when there is one.
         loadPDF();
     }
 
@@ -77,7 +77,10 @@ public class InvoiceActivity extends BaseActivity {
 
     public void loadPDF() {
         // Only the first sorted invoice is opened. The others are not shown because the activity
-        // finishes right after.
+        // finishes right after. With no invoice the screen stays on its error message.
+        if (adapter.getItemCount() == 0) {
+            return;
+        }
         InvoiceResponseModel responseModel = adapter.getObject(0);
         Intent intent = new Intent(this, PdfViewActivity.class);
         intent.putExtra("truckNumber", responseModel.getTruckNo());

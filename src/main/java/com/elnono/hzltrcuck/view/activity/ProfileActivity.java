@@ -87,16 +87,15 @@ public class ProfileActivity extends BaseActivity implements ServiceCallBacks {
         if (userData == null) {
             return;
         }
-        // Cached values are copied into preferences first, and the views below read them back from
-        // there.
+        // The name is copied into preferences first, and the header reads it back from there. The
+        // stored user id stays as login set it, since later requests send it.
         getPreferenceManager().setUserName(userData.getEmployee_Name());
-        getPreferenceManager().setUserId(userData.getMobile_Number());
         txtHeaderEmpName.setText(getPreferenceManager().getUserName());
 
         Utility.loadCircleImage(getPreferenceManager().getUserProfilePicUrl(), imgUserProfile);
 
         txtEmployeeId.setText(getPreferenceManager().getUserId());
-        txtMobileNumber.setText(getPreferenceManager().getUserId());
+        txtMobileNumber.setText(userData.getMobile_Number());
         txtEmailId.setText(userData.getEmail_ID());
         txtGender.setText(userData.getGender());
     }
