@@ -9,8 +9,8 @@ public interface ServiceCallBacks {
 
     int LOGIN = 1;
     /**
-     * These codes come back in every callback. ServiceManager also passes the literals 1, 2 and 3
-     * directly, so the values must stay as they are.
+     * These codes come back in every callback. The profile request uses the literal 3, so the
+     * values must stay as they are.
      */
     int LOGOUT = 2;
     int GET_INVOICE = 3;

@@ -44,10 +44,10 @@ public class ServiceManager {
      * @param loginRegularModel
      */
     public void login(LoginRegularModel loginRegularModel) {
-        // With no network the call stops here: onRequestCancel fires with type 1, which equals
-        // LOGIN, and no task is created.
+        // With no network the call stops here: onRequestCancel fires with LOGIN, and no task is
+        // created.
         if (!ConnectionChecker.isNetworkAvailable(mContext)) {
-            mServiceCallBacks.onRequestCancel(mContext.getString(R.string.internet_not_available), 1);
+            mServiceCallBacks.onRequestCancel(mContext.getString(R.string.internet_not_available), ServiceCallBacks.LOGIN);
             return;
         }
         String url = BASE_URL + "HZLTruck/Login";
@@ -79,9 +79,8 @@ public class ServiceManager {
     public void getInvoice(String truckNo) {
 
         if (!ConnectionChecker.isNetworkAvailable(mContext)) {
-            // Type 3 equals GET_INVOICE, so callers can tell this cancellation apart from a login
-            // one.
-            mServiceCallBacks.onRequestCancel(mContext.getString(R.string.internet_not_available), 3);
+            // GET_INVOICE lets callers tell this cancellation apart from a login one.
+            mServiceCallBacks.onRequestCancel(mContext.getString(R.string.internet_not_available), ServiceCallBacks.GET_INVOICE);
             return;
         }
 
@@ -104,8 +103,8 @@ public class ServiceManager {
     public void logoutAPI(LogoutModel logoutModel) {
 
         if (!ConnectionChecker.isNetworkAvailable(mContext)) {
-            // Type 2 equals LOGOUT. No request is made while offline.
-            mServiceCallBacks.onRequestCancel(mContext.getString(R.string.internet_not_available), 2);
+            // No request is made while offline.
+            mServiceCallBacks.onRequestCancel(mContext.getString(R.string.internet_not_available), ServiceCallBacks.LOGOUT);
             return;
         }
         String url = BASE_URL + "HZLTruck/Logout";

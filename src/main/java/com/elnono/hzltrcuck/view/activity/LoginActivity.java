@@ -90,8 +90,7 @@ public class LoginActivity extends BaseActivity implements ServiceCallBacks, Tex
 
     @Override
     public void onRequestComplete(Object obj, int requestCode) {
-        // request code 1 is the login call
-        if (requestCode == 1) {
+        if (requestCode == LOGIN) {
             LoginResponse response = new Gson().fromJson((String) obj, LoginResponse.class);
             // Session data is stored only on success. Otherwise the server message is shown and
             // the form stays open for a retry.

@@ -44,8 +44,8 @@ import java.util.List;
 
 /**
  * Home screen: takes a truck number, looks up its invoice, and lists the invoice PDFs already
- * stored on the device. Request code 2 is logout and 3 is invoice lookup, both arriving through
- * the same ServiceCallBacks methods.
+ * stored on the device. The logout and invoice lookup replies both arrive through the same
+ * ServiceCallBacks methods.
  */
 public class MainActivity extends BaseActivity implements ServiceCallBacks {
     private static final String TAG = MainActivity.class.getSimpleName();
@@ -170,7 +170,7 @@ public class MainActivity extends BaseActivity implements ServiceCallBacks {
                     public void onClick(DialogInterface dialog, int which) {
                         // logoutAPI reads the GCM id and user id from preferences, so it runs
                         // before they are reset below. Its reply only reaches onRequestComplete
-                        // with code 2, and navigation does not wait for it.
+                        // as LOGOUT, and navigation does not wait for it.
                         logoutAPI();
                         getPreferenceManager().setPreference(false);
                         getPreferenceManager().logout();
@@ -201,8 +201,7 @@ public class MainActivity extends BaseActivity implements ServiceCallBacks {
 
     @Override
     public void onRequestComplete(Object result, int requestCode) {
-        // 2 = logout request
-        if (requestCode == 2) {
+        if (requestCode == LOGOUT) {
             BaseResponse baseResponse = new Gson().fromJson(result.toString(), BaseResponse.class);
             if (baseResponse.getResponse().isSuccess()) {
                 LogUtility.printDebugMsg(TAG, "Logout successfully");
@@ -211,8 +210,7 @@ public class MainActivity extends BaseActivity implements ServiceCallBacks {
             }
         }
 
-        // 3 = invoice details request
-        if (requestCode == 3) {
+        if (requestCode == GET_INVOICE) {
             // Parsed with JsonHelper's Gson, then serialized again with a plain Gson into the
             // "data" extra that InvoiceActivity reads.
             InvoiceResponse invoiceResponse = new JsonHelper().getGson().fromJson(result.toString(), InvoiceResponse.class);
@@ -230,14 +228,14 @@ public class MainActivity extends BaseActivity implements ServiceCallBacks {
     public void onError(String errorResponse, int requestCode) {
         // Only invoice lookup failures are shown. Logout failures stay silent because the user has
         // already been sent to login.
-        if (requestCode == 3) {
+        if (requestCode == GET_INVOICE) {
             ToastUtils.shortToast(errorResponse);
         }
     }
 
     @Override
     public void onRequestCancel(String errorResponse, int requestCode) {
-        if (requestCode == 3) {
+        if (requestCode == GET_INVOICE) {
             ToastUtils.shortToast(errorResponse);
         }
     }

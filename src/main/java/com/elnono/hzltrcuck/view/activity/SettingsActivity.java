@@ -107,8 +107,7 @@ public class SettingsActivity extends BaseActivity implements ServiceCallBacks{
 
     @Override
     public void onRequestComplete(Object result, int requestCode) {
-        // 2 = logout request
-        if (requestCode == 2) {
+        if (requestCode == LOGOUT) {
             BaseResponse baseResponse = new Gson().fromJson(result.toString(), BaseResponse.class);
             if (baseResponse.getResponse().isSuccess()) {
                 LogUtility.printDebugMsg(TAG, "Logout successfully");
