@@ -67,9 +67,9 @@ public class InvoiceAdapter extends RecyclerView.Adapter<InvoiceAdapter.ViewHold
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, PdfViewActivity.class);
-                intent.putExtra("truckNumber", model.getTruckNo());
-                intent.putExtra("fileUrl", model.getPDFURL());
-                intent.putExtra("fileName", Utility.getSiFileName(model));
+                intent.putExtra(PdfViewActivity.FIELD_PAGE_TITLE, model.getTruckNo());
+                intent.putExtra(PdfViewActivity.FIELD_URL, model.getPDFURL());
+                intent.putExtra(PdfViewActivity.FIELD_FILE_NAME, Utility.getSiFileName(model));
                 context.startActivity(intent);
             }
         });

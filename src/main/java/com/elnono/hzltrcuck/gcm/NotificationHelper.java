@@ -13,6 +13,7 @@ import android.support.v4.app.NotificationCompat;
 
 import com.elnono.hzltrcuck.R;
 import com.elnono.hzltrcuck.prefrences.PreferenceManager;
+import com.elnono.hzltrcuck.utils.AppConstant;
 import com.elnono.hzltrcuck.utils.LogUtility;
 
 import java.util.Random;
@@ -73,11 +74,11 @@ public class NotificationHelper {
     }
 
     /**
-     * Same build as sendMessage, but it first broadcasts "notificationCountUpdate", is dismissed
-     * on tap, and uses the fixed id 0, so each call replaces the previous one.
+     * Same build as sendMessage, but it first broadcasts RECEIVER_NOTIFICATION_COUNT_UPDATE, is
+     * dismissed on tap, and uses the fixed id 0, so each call replaces the previous one.
      */
     public void sendTestMessage() {
-        Intent count = new Intent("notificationCountUpdate");
+        Intent count = new Intent(AppConstant.RECEIVER_NOTIFICATION_COUNT_UPDATE);
         context.sendBroadcast(count);
 
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, getIntent(), PendingIntent.FLAG_UPDATE_CURRENT);

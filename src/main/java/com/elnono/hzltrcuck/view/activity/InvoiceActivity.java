@@ -83,9 +83,9 @@ public class InvoiceActivity extends BaseActivity {
         }
         InvoiceResponseModel responseModel = adapter.getObject(0);
         Intent intent = new Intent(this, PdfViewActivity.class);
-        intent.putExtra("truckNumber", responseModel.getTruckNo());
-        intent.putExtra("fileUrl", responseModel.getPDFURL());
-        intent.putExtra("fileName", Utility.getSiFileName(responseModel));
+        intent.putExtra(PdfViewActivity.FIELD_PAGE_TITLE, responseModel.getTruckNo());
+        intent.putExtra(PdfViewActivity.FIELD_URL, responseModel.getPDFURL());
+        intent.putExtra(PdfViewActivity.FIELD_FILE_NAME, Utility.getSiFileName(responseModel));
         startActivity(intent);
         finish();
     }

@@ -29,6 +29,7 @@ import com.elnono.hzltrcuck.net.ServiceManager;
 import com.elnono.hzltrcuck.response.BaseResponse;
 import com.elnono.hzltrcuck.response.InvoiceResponse;
 import com.elnono.hzltrcuck.response.model.InvoiceResponseModel;
+import com.elnono.hzltrcuck.utils.AppConstant;
 import com.elnono.hzltrcuck.utils.CustomComparator;
 import com.elnono.hzltrcuck.utils.FileUtil;
 import com.elnono.hzltrcuck.utils.JsonHelper;
@@ -192,10 +193,10 @@ public class MainActivity extends BaseActivity implements ServiceCallBacks {
 
     private void logoutAPI() {
         LogoutModel logoutModel = new LogoutModel();
-        logoutModel.setPlatform("Android");
+        logoutModel.setPlatform(AppConstant.PLATFORM);
         logoutModel.setGcmToken(getPreferenceManager().getGcmId());
         logoutModel.setUserID(getPreferenceManager().getUserId());
-        logoutModel.setAppCode("HZL_TRUCK");
+        logoutModel.setAppCode(AppConstant.PROJECT_NAME);
         new ServiceManager(this, this).logoutAPI(logoutModel);
     }
 

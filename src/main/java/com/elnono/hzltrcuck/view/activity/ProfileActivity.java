@@ -13,6 +13,7 @@ import com.elnono.hzltrcuck.net.ServiceCallBacks;
 import com.elnono.hzltrcuck.net.ServiceManager;
 import com.elnono.hzltrcuck.response.UserProfileResponse;
 import com.elnono.hzltrcuck.response.model.UserProfileResponseModel;
+import com.elnono.hzltrcuck.utils.AppConstant;
 import com.elnono.hzltrcuck.utils.MyAnalytics;
 import com.elnono.hzltrcuck.utils.Utility;
 
@@ -60,7 +61,7 @@ public class ProfileActivity extends BaseActivity implements ServiceCallBacks {
         BaseUserModel baseUserModel = new BaseUserModel();
         baseUserModel.setEmployee_ID(getPreferenceManager().getUserId());
         baseUserModel.setProfile_AuthKey(getPreferenceManager().getAuthKey());
-        baseUserModel.setAppName("HZL_TRUCK");
+        baseUserModel.setAppName(AppConstant.PROJECT_NAME);
         new ServiceManager(this, this).userProfileAPI(baseUserModel);
 
     }

@@ -15,6 +15,7 @@ import com.elnono.hzltrcuck.model.LogoutModel;
 import com.elnono.hzltrcuck.net.ServiceCallBacks;
 import com.elnono.hzltrcuck.net.ServiceManager;
 import com.elnono.hzltrcuck.response.BaseResponse;
+import com.elnono.hzltrcuck.utils.AppConstant;
 import com.elnono.hzltrcuck.utils.LogUtility;
 import com.elnono.hzltrcuck.view.fragment.NotificationSettingFragment;
 
@@ -98,10 +99,10 @@ public class SettingsActivity extends BaseActivity implements ServiceCallBacks{
 
     private void logoutAPI() {
         LogoutModel logoutModel = new LogoutModel();
-        logoutModel.setPlatform("Android");
+        logoutModel.setPlatform(AppConstant.PLATFORM);
         logoutModel.setGcmToken(getPreferenceManager().getGcmId());
         logoutModel.setUserID(getPreferenceManager().getUserId());
-        logoutModel.setAppCode("HZL_TRUCK");
+        logoutModel.setAppCode(AppConstant.PROJECT_NAME);
         new ServiceManager(this, this).logoutAPI(logoutModel);
     }
 
