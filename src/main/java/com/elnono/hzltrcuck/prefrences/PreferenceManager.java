@@ -25,11 +25,11 @@ public class PreferenceManager {
 
     //user info
     private static final String FIELD_AUTH_KEY = "u6";
-    private static final String FIELD_MOBILE = "u2";
-    private static final String FIELD_EMAIL = "u4";
+    private static final String FIELD_USER_ID = "u2";
+    private static final String FIELD_AUTO_ID = "u4";
     private static final String FIELD_USER_NAME = "u3";
     private static final String FIELD_USER_PIC = "u5";
-    private static final String FIELD_FCM_ID = "d3";
+    private static final String FIELD_GCM_ID = "d3";
 
     //preferences saved value
     private static final String PREFERENCE_SAVED = "c1";
@@ -76,27 +76,25 @@ public class PreferenceManager {
 
     public String getUserId(){
 
-        // Reads the value stored under the mobile key, which setUserId writes.
-        return preferences.getString(FIELD_MOBILE, null);
+        return preferences.getString(FIELD_USER_ID, null);
     }
 
-    public void setUserId(String mobile){
+    public void setUserId(String userId){
 
         editor = preferences.edit();
-        editor.putString(FIELD_MOBILE, mobile);
+        editor.putString(FIELD_USER_ID, userId);
         editor.apply();
     }
 
     public String getAutoId(){
 
-        // Reads the key named for email, which setAutoId writes.
-        return preferences.getString(FIELD_EMAIL, null);
+        return preferences.getString(FIELD_AUTO_ID, null);
     }
 
-    public void setAutoId(String mail){
+    public void setAutoId(String autoId){
 
         editor = preferences.edit();
-        editor.putString(FIELD_EMAIL, mail);
+        editor.putString(FIELD_AUTO_ID, autoId);
         editor.apply();
     }
 
@@ -126,13 +124,13 @@ public class PreferenceManager {
 
     public String getGcmId(){
 
-        return preferences.getString(FIELD_FCM_ID, null);
+        return preferences.getString(FIELD_GCM_ID, null);
     }
 
     public void setGcmId(String gcmId){
 
         editor = preferences.edit();
-        editor.putString(FIELD_FCM_ID, gcmId);
+        editor.putString(FIELD_GCM_ID, gcmId);
         editor.apply();
     }
 

@@ -78,11 +78,11 @@ public class DateOperation {
      */
     public static String getLocalDate(String dateSelect) {
 
-        SimpleDateFormat servierFormat = new SimpleDateFormat(AppConstant.DATE_FORMAT_SERVER, Locale.US);
-        SimpleDateFormat serverFormat = new SimpleDateFormat(AppConstant.DATE_FORMAT_UI, Locale.US);
+        SimpleDateFormat serverFormat = new SimpleDateFormat(AppConstant.DATE_FORMAT_SERVER, Locale.US);
+        SimpleDateFormat uiFormat = new SimpleDateFormat(AppConstant.DATE_FORMAT_UI, Locale.US);
         String finalDate = null;
         try {
-            finalDate = serverFormat.format(servierFormat.parse(dateSelect));
+            finalDate = uiFormat.format(serverFormat.parse(dateSelect));
         } catch (ParseException e) {
             e.printStackTrace();
         }
