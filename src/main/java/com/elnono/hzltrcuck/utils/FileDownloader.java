@@ -98,7 +98,6 @@ public class FileDownloader extends AsyncTask<String, Void, String> {
             c.connect();
             // Both streams close on every path, failures included.
             try (InputStream in = c.getInputStream(); FileOutputStream fos = new FileOutputStream(filePath)) {
-                c.getContentLength();
                 // Copies in chunks of up to 1 MiB until read returns 0 or -1.
                 byte[] buffer = new byte[MEGABYTE];
                 int len = 0;
